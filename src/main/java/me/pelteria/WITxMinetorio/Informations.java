@@ -90,7 +90,7 @@ public class Informations {
             if (device.getIdlePower() == 0) {
                 return mm.deserialize(STR_ACTION_NOIDLE.replace("<needs_power>", String.valueOf(device.getActionPower())));
             } else {
-                return mm.deserialize(STR_ACTION_IDLE.replace("<needs_power_idle>", String.valueOf(device.getActionPower() / device.getIdlePower())));
+                return mm.deserialize(STR_ACTION_IDLE.replace("<needs_power_idle>", device.getActionPower() + "/" + device.getIdlePower()));
             }
         }
         return Component.empty();

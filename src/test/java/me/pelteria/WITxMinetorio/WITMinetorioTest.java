@@ -95,7 +95,7 @@ class WITMinetorioTest {
         machine.actionPower = 20;
         assertEquals("D <red>⚡ 20", bar(machine));
         machine.idlePower = 5;
-        assertEquals("D <red>⚡ 4", bar(machine));
+        assertEquals("D <red>⚡ 20/5", bar(machine));
 
         Device furnace = new Device();
         furnace.inSlots = List.of(0, 2);
