@@ -50,7 +50,7 @@ public class Informations {
         copyTemplate("config.yml", CONFIG_FILE);
         copyTemplate("values.yml", VALUES_FILE);
         WITMinetorio.CONFIG = loadConfig();
-        WITMinetorio.VALUES_CONFIG = loadValuesFIle();
+        WITMinetorio.VALUES_CONFIG = loadValuesFile();
         YamlConfiguration valConfig = WITMinetorio.VALUES_CONFIG;
         STR_GEN_ON = valConfig.getString("minetorio.generator_power_gen_on", " <green>⚡ <power_gen></green>");
         STR_GEN_OFF = valConfig.getString("minetorio.generator_power_gen_off", " <gray>⚡ 0</gray>");
@@ -169,7 +169,7 @@ public class Informations {
         }
     }
 
-    public static YamlConfiguration loadValuesFIle() {
+    public static YamlConfiguration loadValuesFile() {
         return YamlConfiguration.loadConfiguration(VALUES_FILE);
     }
 
