@@ -144,15 +144,15 @@ public class Informations {
         if (device == null) return Component.empty();
         List<Device.LiquidType> types = device.getLiquidTypes();
         if (types == null || types.isEmpty()) return Component.empty();
-        StringBuilder temp = new StringBuilder();
+        StringBuilder amounts = new StringBuilder();
 
         for (Device.LiquidType type : types) {
-            temp.append(
+            amounts.append(
                     EMOJI_CACHE.getOrDefault(type, EMOJI_CACHE.get(Device.LiquidType.WATER))
             ).append(device.getStoredLiquid(type));
         }
 
-        return mm.deserialize(STR_LIQUID_MAIN.replace("<liquid_amounts>", temp.toString()));
+        return mm.deserialize(STR_LIQUID_MAIN.replace("<liquid_amounts>", amounts.toString()));
     }
 
     public static void copyTemplate(String resourceName, File destination) {
